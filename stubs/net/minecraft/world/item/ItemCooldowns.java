@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ItemCooldowns.
+package net.minecraft.world.item;
+
+import java.util.*;
+
+public class ItemCooldowns {
+    private Map<Item, Integer> cooldowns = new HashMap<>();
+    public void addCooldown(Item item, int ticks) { cooldowns.put(item, ticks); }
+    public boolean isOnCooldown(Item item) { return cooldowns.getOrDefault(item, 0) > 0; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's CraftingInput.
+package net.minecraft.world.item.crafting;
+
+import java.util.List;
+import net.minecraft.world.item.ItemStack;
+
+public record CraftingInput(List<ItemStack> items) {}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EntityHitResult.
+package net.minecraft.world.phys;
+
+import net.minecraft.world.entity.Entity;
+
+public class EntityHitResult {
+    private Entity entity;
+    public EntityHitResult(Entity entity) { this.entity = entity; }
+    public Entity getEntity() { return entity; }
+}
