@@ -10,7 +10,7 @@ public class LivingEntity extends Entity {
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
     public float getHealth() { return health; }
     public boolean hurt(DamageSource source, float amount) {
-        health = Math.max(0.0F, health - amount);
+        health -= amount;
         lastDamageSource = source;
         return true;
     }

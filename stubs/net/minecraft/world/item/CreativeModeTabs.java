@@ -6,9 +6,9 @@ import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {
     private static final ResourceKey<Registry<CreativeModeTab>> REGISTRY =
-            ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("minecraft", "creative_mode_tab"));
+            ResourceKey.createRegistryKey(ResourceLocation.parse("creative_mode_tab"));
     public static final ResourceKey<CreativeModeTab> COMBAT =
-            ResourceKey.create(REGISTRY, ResourceLocation.fromNamespaceAndPath("minecraft", "combat"));
+            ResourceKey.create(REGISTRY, ResourceLocation.parse("combat"));
     public static final ResourceKey<CreativeModeTab> INGREDIENTS =
-            ResourceKey.create(REGISTRY, ResourceLocation.fromNamespaceAndPath("minecraft", "ingredients"));
+            ResourceKey.create(REGISTRY, ResourceLocation.parse("ingredients"));
 }

@@ -8,6 +8,6 @@ import net.silentchaos512.gear.gear.material.MaterialInstance;
 public final class Const {
     public static final class Materials {
         public static final MaterialInstance EXAMPLE = new MaterialInstance(
-                ResourceLocation.fromNamespaceAndPath("silentgear", "example"), 0xFFFFFF, null, Map.of(), List.of());
+                ResourceLocation.parse("silentgear:example"), 0xFFFFFF, null, Map.of(), List.of());
     }
 }

@@ -144,8 +144,9 @@ class ShurikenJobsTest {
         assertEquals(List.of(InteractionResult.SUCCESS, 1, 1), List.of(use(client), client.level().getEntities().size(),
                 shuriken.getDamageValue()));
         shuriken.setDamageValue(64);
-        assertEquals(List.of(InteractionResult.FAIL, 2, 1), List.of(use(player), level.getEntities().size(),
-                player.getStat(Stats.ITEM_USED.get(SHURIKEN.get()))));
+        Player holder = player(new ServerLevel(), shuriken, 0);
+        assertEquals(List.of(InteractionResult.FAIL, 1, 0, true), List.of(use(holder), holder.level().getEntities().size(),
+                holder.getStat(Stats.ITEM_USED.get(SHURIKEN.get())), holder.getCooldowns().isOnCooldown(SHURIKEN.get())));
     }
 
     @Test
@@ -253,13 +254,13 @@ class ShurikenJobsTest {
         SgShurikenEntity projectile = new SgShurikenEntity(SHURIKEN_PROJECTILE.get(), level, new Player(level), shuriken, 7.5F);
         projectile.tickCount = 3;
         List<Object> drawn = new ArrayList<>();
-        MultiBufferSource buffer = (stack, pose, tints) -> drawn.addAll(List.of(GearData.getConstruction(stack), pose, tints));
+        MultiBufferSource buffer = (stack, pose, tints) -> drawn.addAll(List.of(stack, pose, tints));
         renderer.render(projectile, 0.0F, 0.5F, new PoseStack(), buffer, 0);
         renderer.render(SHURIKEN_PROJECTILE.get().create(level), 0.0F, 0.0F, new PoseStack(), buffer, 0);
-        assertEquals(GearData.getConstruction(shuriken), drawn.get(0));
+        assertEquals(GearData.getConstruction(shuriken), GearData.getConstruction((ItemStack) drawn.get(0)));
         assertTrue(new Matrix4f().rotateZ((float) Math.toRadians(3.5 * 45.0)).scale(0.5F).equals((Matrix4f) drawn.get(1), 1e-5F));
         assertArrayEquals(new int[]{0xFFAA3300, 0xFFFFCC00, -1, -1}, (int[]) drawn.get(2));
-        assertEquals(List.of(List.of(), -1), List.of(((GearConstructionData) drawn.get(3)).parts().parts(), ((int[]) drawn.get(5))[0]));
+        assertEquals(List.of(SHURIKEN.get(), -1), List.of(((ItemStack) drawn.get(3)).getItem(), ((int[]) drawn.get(5))[0]));
         assertNull(ShurikenRenderState.CURRENT_ENTITY.get());
         assertEquals("sg_addon_shuriken:textures/entity/shuriken.png", renderer.getTextureLocation(projectile).toString());
     }
