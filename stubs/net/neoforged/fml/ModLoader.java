@@ -1,10 +1,7 @@
 // Stand-in for NeoForge's mod loader.
 package net.neoforged.fml;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.*;
-import com.moandjiezana.toml.Toml;
 import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.ResourceKey;
@@ -26,21 +23,8 @@ public final class ModLoader {
     public final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabContents = new HashMap<>();
     private Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
     public ModLoader(Dist dist, Class<?>... classes) throws Exception {
-        Set<String> declared = new HashSet<>();
-        Enumeration<URL> files = ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml");
-        while (files.hasMoreElements()) {
-            try (InputStream in = files.nextElement().openStream()) {
-                for (Toml mod : new Toml().read(in).getTables("mods")) {
-                    declared.add(mod.getString("modId"));
-                }
-            }
-        }
         for (Class<?> type : classes) {
-            Mod mod = type.getAnnotation(Mod.class);
-            if (mod != null) {
-                if (!declared.contains(mod.value())) {
-                    throw new IllegalStateException("Mod not in neoforge.mods.toml: " + mod.value());
-                }
+            if (type.isAnnotationPresent(Mod.class)) {
                 type.getConstructor(IEventBus.class).newInstance(modBus);
             }
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);

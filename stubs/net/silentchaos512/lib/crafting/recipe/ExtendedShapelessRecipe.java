@@ -18,7 +18,6 @@ public abstract class ExtendedShapelessRecipe {
         this.result = result;
         this.ingredients = ingredients;
     }
-    public NonNullList<Ingredient> getIngredients() { return ingredients; }
     public boolean matches(CraftingInput input, Level level) {
         List<Ingredient> missing = new ArrayList<>(ingredients);
         return input.items().stream().filter(stack -> !stack.isEmpty()).allMatch(stack -> missing.stream()

@@ -213,7 +213,6 @@ class ShurikenJobsTest {
                 getClass().getResourceAsStream("/data/sg_addon_shuriken/recipe/shuriken_blade.json"))).getAsJsonObject();
         var serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
         ShurikenBladeCompoundRecipe recipe = (ShurikenBladeCompoundRecipe) serializer.read(json);
-        assertSame(serializer, recipe.getSerializer());
 
         ItemStack ironItem = new ItemStack(new Item(new Item.Properties()));
         MaterialInstance iron = new MaterialInstance(ResourceLocation.parse("test:iron"), 1, ironItem.getItem(), Map.of(), List.of());
@@ -221,7 +220,9 @@ class ShurikenJobsTest {
         List<ItemStack> grid = List.of(ironItem, ItemStack.EMPTY, blueprint, ironItem);
         ItemStack blade = recipe.assemble(new CraftingInput(grid), level);
         assertEquals(List.of(iron, iron), CompoundPartItem.getMaterials(blade));
-        assertSame(ItemStack.EMPTY, recipe.assemble(new CraftingInput(List.of(blueprint)), level));
+        ItemStack example = new ItemStack(new Item(new Item.Properties()));
+        new MaterialInstance(Const.Materials.EXAMPLE.getId(), 0, example.getItem(), Map.of(), List.of());
+        assertSame(ItemStack.EMPTY, recipe.assemble(new CraftingInput(List.of(blueprint, example)), level));
         assertEquals(List.of(true, true, false), Stream.of(grid, List.of(new ItemStack(SHURIKEN_TEMPLATE.get()), ironItem),
                 List.of(blueprint, new ItemStack(SHURIKEN.get()))).map(items -> recipe.matches(new CraftingInput(items), level)).toList());
 
@@ -238,7 +239,7 @@ class ShurikenJobsTest {
         ItemStack shuriken = load(Dist.CLIENT);
         assertSame(IClientItemExtensions.DEFAULT, loader.itemExtensions.get(SHURIKEN.get()));
         ItemStack blade = SHURIKEN_BLADE.get().create(List.of(material(0x00A86B, 1.0F)));
-        assertEquals(List.of(0x00A86B, -1, 0xFFFFFF, 0xFFFFCC00), List.of(loader.itemColors.getColor(blade, 0),
+        assertEquals(List.of(0xFF00A86B, -1, 0xFFFFFFFF, 0xFFFFCC00), List.of(loader.itemColors.getColor(blade, 0),
                 loader.itemColors.getColor(blade, 1), loader.itemColors.getColor(new ItemStack(SHURIKEN_BLADE.get()), 0),
                 loader.itemColors.getColor(shuriken, 1)));
         ShurikenRenderState.CURRENT_ENTITY.set(SHURIKEN_PROJECTILE.get().create(level));

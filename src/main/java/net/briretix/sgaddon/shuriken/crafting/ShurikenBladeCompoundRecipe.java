@@ -3,6 +3,7 @@ package net.briretix.sgaddon.shuriken.crafting;
 import java.util.Objects;
 
 import net.briretix.sgaddon.shuriken.init.SgAddonRecipes;
+import net.briretix.sgaddon.shuriken.item.SgShurikenBladeItem;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
@@ -33,11 +34,15 @@ public class ShurikenBladeCompoundRecipe extends ExtendedShapelessRecipe {
                 .filter(stack -> MaterialInstance.from(stack) == null).toList()), level);
     }
 
-    /** The result item makes the blade from the grid's materials, in grid order. */
+    /**
+     * The result item makes the blade from the grid's materials, in grid order. An invalid blade is never
+     * offered, as one taken by shift-click is already in the inventory when ShurikenCraftingEvents runs.
+     */
     @Override
     public ItemStack assemble(CraftingInput input, HolderLookup.Provider registries) {
-        return ((CompoundPartItem) getResultItem(registries).getItem())
+        ItemStack blade = ((CompoundPartItem) getResultItem(registries).getItem())
                 .create(input.items().stream().map(MaterialInstance::from).filter(Objects::nonNull).toList());
+        return SgShurikenBladeItem.hasValidMaterial(blade) ? blade : ItemStack.EMPTY;
     }
 
     @Override

@@ -57,13 +57,13 @@ public class ClientModEvents {
         }
         if (stack.getItem() instanceof CompoundPartItem partItem) {
             int color = partItem.getColor(stack, 0);
-            return color != 0 ? color : 0xFFFFFF;
+            return color != 0 ? color | 0xFF000000 : 0xFFFFFFFF;
         }
         PartInstance part = PartInstance.from(stack);
         if (part != null) {
             return colorFromPart(stack, part);
         }
-        return 0xFFFFFF;
+        return 0xFFFFFFFF;
     }
 
     private static int colorFromPart(ItemStack context, PartInstance part) {
