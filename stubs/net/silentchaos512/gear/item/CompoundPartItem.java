@@ -8,6 +8,7 @@ import net.minecraft.world.item.*;
 import net.silentchaos512.gear.api.item.GearType;
 import net.silentchaos512.gear.api.part.PartType;
 import net.silentchaos512.gear.gear.material.MaterialInstance;
+import net.silentchaos512.gear.gear.part.PartInstance;
 
 public class CompoundPartItem extends Item {
     private static final DataComponentType<List<MaterialInstance>> MATERIALS = new DataComponentType<>();
@@ -26,8 +27,5 @@ public class CompoundPartItem extends Item {
         stack.set(MATERIALS, List.copyOf(materials));
         return stack;
     }
-    public int getColor(ItemStack stack, int layer) {
-        List<MaterialInstance> materials = getMaterials(stack);
-        return materials.isEmpty() ? 0 : materials.get(0).getColor();
-    }
+    public int getColor(ItemStack stack, int layer) { return PartInstance.from(stack).getColor(stack); }
 }
