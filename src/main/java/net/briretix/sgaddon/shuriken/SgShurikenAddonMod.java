@@ -5,7 +5,6 @@ import net.briretix.sgaddon.shuriken.init.SgShurikenEntityTypes;
 import net.briretix.sgaddon.shuriken.init.SgShurikenGearTypes;
 import net.briretix.sgaddon.shuriken.init.SgShurikenItems;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -36,11 +35,11 @@ public class SgShurikenAddonMod {
      */
     private void addCreativeTabs(BuildCreativeModeTabContentsEvent event) {
         if (event.getTabKey() == CreativeModeTabs.COMBAT) {
-            event.accept((ItemLike) SgShurikenItems.SHURIKEN.get());
+            event.accept(SgShurikenItems.SHURIKEN.get());
         }
         if (event.getTabKey() == CreativeModeTabs.INGREDIENTS) {
-            event.accept((ItemLike) SgShurikenItems.SHURIKEN_BLUEPRINT.get());
-            event.accept((ItemLike) SgShurikenItems.SHURIKEN_TEMPLATE.get());
+            event.accept(SgShurikenItems.SHURIKEN_BLUEPRINT.get());
+            event.accept(SgShurikenItems.SHURIKEN_TEMPLATE.get());
         }
     }
 }

@@ -3,7 +3,6 @@ package net.briretix.sgaddon.shuriken.item;
 import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
-import net.silentchaos512.gear.api.part.PartType;
 import net.silentchaos512.gear.core.component.GearConstructionData;
 import net.silentchaos512.gear.gear.part.PartInstance;
 import net.silentchaos512.gear.setup.gear.PartTypes;
@@ -35,7 +34,7 @@ public final class ShurikenColors {
         GearConstructionData construction = GearData.getConstruction(stack);
         if (construction == null) return FALLBACK;
 
-        List<PartInstance> mainParts = construction.parts().getPartsOfType((PartType) PartTypes.MAIN.get());
+        List<PartInstance> mainParts = construction.parts().getPartsOfType(PartTypes.MAIN.get());
         // Layer n takes the n-th main part's colour. With two main parts, layers 2 and 3 fall back
         // to white.
         if (layer >= mainParts.size()) return FALLBACK;

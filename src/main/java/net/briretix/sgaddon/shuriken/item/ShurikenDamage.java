@@ -4,8 +4,6 @@ import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
 import net.silentchaos512.gear.api.item.GearType;
-import net.silentchaos512.gear.api.part.PartType;
-import net.silentchaos512.gear.api.property.GearProperty;
 import net.silentchaos512.gear.api.property.NumberPropertyValue;
 import net.silentchaos512.gear.api.util.PropertyKey;
 import net.silentchaos512.gear.core.component.GearConstructionData;
@@ -44,12 +42,12 @@ public final class ShurikenDamage {
         // The key pairs RANGED_DAMAGE with the given gear type, so the same part can yield
         // different values for different gear types.
         PropertyKey<Float, NumberPropertyValue> key =
-                PropertyKey.of((GearProperty) GearProperties.RANGED_DAMAGE.get(), gearType);
+                PropertyKey.of(GearProperties.RANGED_DAMAGE.get(), gearType);
 
         float total = 0.0f;
         // Every main part is read as a MAIN part and the values are summed, not averaged.
         for (PartInstance main : mains) {
-            total += main.getProperty((PartType) PartTypes.MAIN.get(), key);
+            total += main.getProperty(PartTypes.MAIN.get(), key);
         }
         // Parts of 8 and 15 sum to 23, which clamps to 20. A total of 0 or a negative total
         // becomes 0.5.
