@@ -160,7 +160,7 @@ public class SgShurikenEntity extends AbstractArrow {
         }
 
         // Non-living targets also consume the shuriken.
-        playSound(net.minecraft.sounds.SoundEvents.ARROW_HIT, 1.0F, 1.2F);
+        playSound(SoundEvents.ARROW_HIT, 1.0F, 1.2F);
         discard();
     }
 
@@ -178,7 +178,7 @@ public class SgShurikenEntity extends AbstractArrow {
         // Runs the arrow's block-hit handling, then discards, so the shuriken never stays stuck in
         // the block.
         super.onHitBlock(hitResult);
-        playSound(net.minecraft.sounds.SoundEvents.ARROW_HIT, 0.7F, 1.5F);
+        playSound(SoundEvents.ARROW_HIT, 0.7F, 1.5F);
         discard();
     }
 

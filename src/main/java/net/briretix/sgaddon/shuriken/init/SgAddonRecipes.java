@@ -1,10 +1,7 @@
 package net.briretix.sgaddon.shuriken.init;
 
 import net.briretix.sgaddon.shuriken.crafting.ShurikenBladeCompoundRecipe;
-import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.CraftingBookCategory;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;

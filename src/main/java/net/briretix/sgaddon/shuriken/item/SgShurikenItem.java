@@ -8,6 +8,7 @@ import net.briretix.sgaddon.shuriken.entity.SgShurikenEntity;
 import net.briretix.sgaddon.shuriken.init.SgShurikenEntityTypes;
 import net.briretix.sgaddon.shuriken.init.SgShurikenGearTypes;
 import net.briretix.sgaddon.shuriken.render.ShurikenRenderState;
+import net.minecraft.client.color.item.ItemColor;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -104,7 +105,7 @@ public class SgShurikenItem extends Item implements GearItem {
     // -----------------------------------------------------------------------
 
     @Override
-    public void appendHoverText(@Nonnull ItemStack stack, @Nonnull TooltipContext context, @Nonnull List<net.minecraft.network.chat.Component> tooltip, @Nonnull TooltipFlag flag) {
+    public void appendHoverText(@Nonnull ItemStack stack, @Nonnull TooltipContext context, @Nonnull List<Component> tooltip, @Nonnull TooltipFlag flag) {
         super.appendHoverText(stack, context, tooltip, flag);
         if (GearHelper.isGear(stack)) {
             GearClientHelper.addInformation(stack, context, tooltip, flag);
@@ -127,7 +128,7 @@ public class SgShurikenItem extends Item implements GearItem {
     }
 
     @Override
-    public net.minecraft.client.color.item.ItemColor getItemColors() {
+    public ItemColor getItemColors() {
         return (stack, tintIndex) -> {
             // While a thrown entity is being rendered, its own blade colours win. Otherwise the
             // colours come from the stack.
