@@ -66,8 +66,8 @@ public class ClientModEvents {
         return 0xFFFFFFFF;
     }
 
-    private static int colorFromPart(ItemStack context, PartInstance part) {
-        int color = part.getColor(context);
+    private static int colorFromPart(ItemStack stack, PartInstance part) {
+        int color = part.getColor(stack);
         // OR-ing in full alpha makes an RGB-only part color opaque. 0 maps to opaque white.
         return color != 0 ? color | 0xFF000000 : 0xFFFFFFFF;
     }

@@ -69,8 +69,7 @@ public class SgShurikenItem extends Item implements GearItem {
         if (!level.isClientSide()) {
             // Damage is fixed at throw time from the main parts and handed to the entity as a
             // plain value. Later changes to the stack do not alter a shuriken in flight.
-            float finalDamage   = ShurikenDamage.computeThrowDamage(stack, getGearType());
-            float finalVelocity = BASE_VELOCITY;
+            float finalDamage = ShurikenDamage.computeThrowDamage(stack, getGearType());
 
             SgShurikenEntity projectile = new SgShurikenEntity(
                     SgShurikenEntityTypes.SHURIKEN_PROJECTILE.get(), level, player, stack,
@@ -78,7 +77,7 @@ public class SgShurikenItem extends Item implements GearItem {
             // There is no roll offset. Speed and spread are constants, so the gear affects only
             // damage, not throw speed or accuracy.
             projectile.shootFromRotation(player, player.getXRot(), player.getYRot(), 0.0f,
-                    finalVelocity, BASE_INACCURACY);
+                    BASE_VELOCITY, BASE_INACCURACY);
             level.addFreshEntity(projectile);
 
             // A null player makes the sound audible to everyone nearby, the thrower included. The
